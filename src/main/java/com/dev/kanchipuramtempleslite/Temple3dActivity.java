@@ -70,6 +70,7 @@ public class Temple3dActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.activity_temple3d);
 	
         Button proceed_btn=(Button)findViewById(R.id.button_proceed);
+        proceed_btn.setOnClickListener(this);
         TextView caption = (TextView)findViewById(R.id.captiontext);
 	             
         snap = (ImageView)findViewById(R.id.animationimage);

@@ -1,0 +1,19 @@
+package com.dev.kanchipuramtempleslite;
+
+public class ItemDetails {
+	private String name;
+	private int imageNumber;
+
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+	public int getImageNumber() {
+		return imageNumber;
+	}
+	public void setImageNumber(int imageNumber) {
+		this.imageNumber = imageNumber;
+	}
+}

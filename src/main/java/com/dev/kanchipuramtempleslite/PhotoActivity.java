@@ -1,0 +1,14 @@
+package com.dev.kanchipuramtempleslite;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class PhotoActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_photo);
+	}
+
+}
