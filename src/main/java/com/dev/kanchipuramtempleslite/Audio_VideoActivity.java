@@ -160,8 +160,9 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
 				pdBuff.dismiss();
 			break;
 		case 1:
-			// Each "1" opens a new dialog and pdBuff keeps only the latest, so a later "0"
-			// dismisses just that one.
+			// Any dialog still showing is dismissed first, so only one is open and "0" closes it.
+			if (pdBuff != null)
+				pdBuff.dismiss();
 			BufferDialogue();
 			break;
 		}
@@ -224,9 +225,11 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
 	protected void onDestroy() {
 	
 		super.onDestroy();
-		//cancel player service and notification
+		//cancel player service, notification and buffering dialog
 		stopService(playerService);
 		cancelNote();
+		if (pdBuff != null)
+			pdBuff.dismiss();
 		
 	}
 	
@@ -251,7 +254,7 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
 		//Dismiss the notification when it is clicked
 		note.flags|=Notification.FLAG_AUTO_CANCEL;
 		//Set details
-		note.setLatestEventInfo(this, "Mahabalipuram Audio Guide",caption+"\n"+"Audio is playing",pending);
+		note.setLatestEventInfo(this, "Kanchipuram Audio Guide",caption+"\n"+"Audio is playing",pending);
 		//display notification
 		mgr.notify(NOTIFY_ME_ID, note);
 		mnote=true;
