@@ -27,7 +27,7 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
 	boolean cnote=false; // shows if notification has been cancelled
 	// Notification ID to allow for future updates
 	private static final int NOTIFY_ME_ID=1337;
-	String value1,caption=null;
+	String key,caption=null;
 	ImageView snap;
 	int MUSIC_LINK;
 	private Intent playerService;
@@ -54,13 +54,13 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
     
     int intro= R.raw.kanchi;
     
-    String value4 = "kleft";
+    String keyLeft = "kleft";
     
-    String value9 = "intro";
+    String keyIntro = "intro";
     
-    String value5 = "koverview";
+    String keyOverview = "koverview";
     
-    String value3 = "kouter";
+    String keyOuter = "kouter";
     
     AnimationDrawable snapAnimation;
     
@@ -80,28 +80,28 @@ public class  Audio_VideoActivity extends Activity implements View.OnClickListen
 		TextView t1 = (TextView) findViewById(R.id.textView1);
 		// The "key" extra must be present, or the equals call below throws NullPointerException. A
 		// key matching none of the four values leaves caption null and MUSIC_LINK at 0.
-		value1 = getIntent().getStringExtra("key");
+		key = getIntent().getStringExtra("key");
 		
 		//Set relevant caption depending on music to be played
-		if(value1.equals(value4)){
+		if(key.equals(keyLeft)){
 			caption="Left Wing";
 			snap.setImageResource(R.drawable.kailash_2_main);
 			t1.setText(caption);
 			MUSIC_LINK=k2;
 		}
-		else if(value1.equals(value9)){
+		else if(key.equals(keyIntro)){
 			caption="Introduction";
 			snap.setImageResource(R.drawable.main_anim);
 			t1.setText(caption);
 			MUSIC_LINK=intro;
 		}
-		else if(value1.equals(value5)){
+		else if(key.equals(keyOverview)){
 			caption="Temple OverView";
 			snap.setImageResource(R.drawable.kailash_1_main);
 			t1.setText(caption);
 			MUSIC_LINK=k1;
 		}
-		else if(value1.equals(value3)){
+		else if(key.equals(keyOuter)){
 			caption="Right Wing";
 			snap.setImageResource(R.drawable.kailash_3_main);
 			t1.setText(caption);

@@ -22,7 +22,7 @@ public class DisplayPlacesActivity extends Activity implements View.OnClickListe
 
 	public void onClick(View view){
 		switch(view.getId()){
-		//The introduction plays at once under the key Audio_VideoActivity compares as value9
+		//The introduction plays at once under the key Audio_VideoActivity compares as keyIntro
 		case R.id.button_intro:
 			Intent intent1 = new Intent(this,Audio_VideoActivity.class);
 			intent1.putExtra("key", "intro");
