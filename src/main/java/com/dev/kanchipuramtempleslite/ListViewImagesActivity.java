@@ -50,8 +50,6 @@ public class ListViewImagesActivity extends Activity implements View.OnClickList
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> a, View v, int position,
 			long id) {
-			Object o = lv1.getItemAtPosition(position);
-			ItemDetails obj_itemDetails = (ItemDetails) o;
 			if(position==2){
 			      Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW);
 			      myWebLink.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dev.kanchipuramtempleslite"));
